@@ -39,6 +39,7 @@ public class planehero2_2 extends Cocos2dxActivity {
         super.onCreate(savedInstanceState);
 
         mContext = this;
+        new Tools(this);
         
         skiap = new SKIAPListener(mContext);
         
