@@ -112,23 +112,20 @@ public class Tools {
 							Log.e("camera", "write file="
 									+ outfile.getAbsolutePath());
 
-							FileInputStream fis = new FileInputStream(
+							// A file of the same name already on the card is replaced.
+							try (FileInputStream fis = new FileInputStream(
 									pngfiless);
-							// Opened in append mode, so a file of the same name already on the
-							// card grows instead of being replaced.
-							FileOutputStream outputstream = new FileOutputStream(
-									outfile, true);
+									FileOutputStream outputstream = new FileOutputStream(
+											outfile)) {
 
-							int readlen = 0;
-							do {
-								readlen = fis.read(buffer);
-								if (readlen > 0) {
-									outputstream.write(buffer, 0, readlen);
-								}
-							} while (readlen > 0);
-
-							fis.close();
-							outputstream.close();
+								int readlen = 0;
+								do {
+									readlen = fis.read(buffer);
+									if (readlen > 0) {
+										outputstream.write(buffer, 0, readlen);
+									}
+								} while (readlen > 0);
+							}
 							// The source is deleted only after both streams close. An IOException
 							// ends the loop and leaves the remaining files in place.
 							pngfiless.delete();
