@@ -34,9 +34,8 @@ public class Tools {
 
 	public static void openNetwork(String url, Context mContext) {
 		Intent intent = new Intent();
-		intent.setAction("android.intent.action.VIEW");
-		Uri content_url = Uri.parse(url);
-		intent.setData(content_url);
+		intent.setAction(Intent.ACTION_VIEW);
+		intent.setData(Uri.parse(url));
 		mContext.startActivity(intent);
 	}
 
@@ -80,7 +79,7 @@ public class Tools {
 				File[] childFiles = rootpath.listFiles();
 				// 判断是否有SD卡
 				boolean sdCardExist = Environment.getExternalStorageState()
-						.equals(android.os.Environment.MEDIA_MOUNTED);
+						.equals(Environment.MEDIA_MOUNTED);
 				// Without mounted external storage nothing is moved, and the PNGs stay in the
 				// files directory.
 				if (!sdCardExist) {
@@ -179,8 +178,7 @@ public class Tools {
 			httpConnect.connect();
 			content = httpConnect.getInputStream();
 
-			String tmp = convertStreamToString(content);
-			strResponse.append(tmp);
+			strResponse.append(convertStreamToString(content));
 
 		} catch (IOException e) {
 			e.printStackTrace();
