@@ -93,16 +93,16 @@ public class Tools {
 
 					byte[] buffer = new byte[1024 * 4];
 
-					for (File pngfiless : childFiles) {
-						Log.e("camera", "file=" + pngfiless.getAbsolutePath());
-						if (pngfiless.isFile()
-								&& pngfiless.getName().endsWith(".png")) {
+					for (File childFile : childFiles) {
+						Log.e("camera", "file=" + childFile.getAbsolutePath());
+						if (childFile.isFile()
+								&& childFile.getName().endsWith(".png")) {
 							Log.e("camera", "do move file");
 
-							int indexend = pngfiless.getName().lastIndexOf("/");
+							int indexend = childFile.getName().lastIndexOf("/");
 							// getName holds no separator, so indexend is -1 and the whole name is
 							// kept.
-							String filename = pngfiless.getName().substring(
+							String filename = childFile.getName().substring(
 									indexend + 1);
 
 							File outfile = new File(destDir.getAbsolutePath()
@@ -113,7 +113,7 @@ public class Tools {
 
 							// A file of the same name already on the card is replaced.
 							try (FileInputStream fis = new FileInputStream(
-									pngfiless);
+									childFile);
 									FileOutputStream outputstream = new FileOutputStream(
 											outfile)) {
 
@@ -127,7 +127,7 @@ public class Tools {
 							}
 							// The source is deleted only after both streams close. An IOException
 							// ends the loop and leaves the remaining files in place.
-							pngfiless.delete();
+							childFile.delete();
 							Log.e("camera", "success");
 						}
 					}
