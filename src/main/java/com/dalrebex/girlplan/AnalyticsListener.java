@@ -7,8 +7,8 @@ import android.os.Message;
 public class AnalyticsListener {
 	private Activity m_Activity;
 
-	public AnalyticsListener(Activity MainActivity) {
-		m_Activity = MainActivity;
+	public AnalyticsListener(Activity activity) {
+		m_Activity = activity;
 	}
 
 	public void Event(String strLabelName) {

@@ -12,7 +12,7 @@ public class ShareListener {
 
 	public Activity getM_activity() {
 		return m_activity;
-	};
+	}
 
 	public void shareText(String content) {
 	}

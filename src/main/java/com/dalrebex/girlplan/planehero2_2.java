@@ -44,7 +44,7 @@ public class planehero2_2 extends Cocos2dxActivity {
         skiap = new SKIAPListener(mContext);
         
         // 南京或者电信初始化
-        PayTools pt = PayTools.getInstance();
+        PayTools.getInstance();
         if (PayTools.isNANJING_JY()) {
 			LePay.getInstance().initApp(this,getResources().getString(R.string.app_name),getResources().getString(R.string.app_provider),null);
 			if (LePay.getInstance().isMusicEnabledNanj()) {
